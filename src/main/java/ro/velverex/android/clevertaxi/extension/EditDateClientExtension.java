@@ -1,0 +1,52 @@
+package ro.velverex.android.clevertaxi.extension;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ro.velverex.android.clevertaxi.core.Repository;
+import ro.velverex.android.clevertaxi.taxinext.R;
+
+public class EditDateClientExtension {
+	private static Repository repository = Repository.getInstance();
+
+	public static void checkDataCompletion(final Activity editDateClientActivity) {
+		// Marcam cu rosu campurile necompletate
+		TextView tvPlease = (TextView) editDateClientActivity.findViewById(R.id.tvPlease);
+		EditText etName = (EditText) editDateClientActivity.findViewById(R.id.etName);
+		TextView tvName = (TextView) editDateClientActivity.findViewById(R.id.tvName);
+		if (!repository.firstName.equals("")) {
+			etName.setText(repository.firstName);	
+			tvName.setTextColor(Color.WHITE);
+		}else {
+			tvName.setTextColor(Color.RED);
+			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setTextColor(Color.BLACK);
+		}
+		EditText etSurname = (EditText) editDateClientActivity.findViewById(R.id.etSurname);
+		tvName = (TextView) editDateClientActivity.findViewById(R.id.tvSurname);
+		if (!repository.lastName.equals("")) {
+			etSurname.setText(repository.lastName);	
+			tvName.setTextColor(Color.WHITE);
+		}else {
+			tvName.setTextColor(Color.RED);
+			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setTextColor(Color.BLACK);
+		}
+		EditText etPhone = (EditText) editDateClientActivity.findViewById(R.id.etPhone);
+		tvName = (TextView) editDateClientActivity.findViewById(R.id.tvPhone);
+		if (!repository.phone.equals("")) {
+			etPhone.setText(repository.phone);	
+			tvName.setTextColor(Color.WHITE);
+		}else {
+			tvName.setTextColor(Color.RED);
+			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setTextColor(Color.BLACK);
+		}
+		EditText etEmail = (EditText) editDateClientActivity.findViewById(R.id.etEmail);
+		if (!repository.email.equals("")) {
+			etEmail.setText(repository.email);	
+		}
+	}
+}
