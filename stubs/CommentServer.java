@@ -1,16 +1,21 @@
 /*
  * Stand-in for the cab service's web server that the Feedback screen posts to
- * (http://app2.cabservice.example/comment.php), which can't be reached here.
+ * (https://app2.cabservice.example/comment.php), which can't be reached here.
  * It answers a POST to /comment.php with 200, decodes the form, prints it and keeps it.
- * Run it alone as `java stubs/CommentServer.java PORT`, and start the app's JVM with
- * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT so that Feedback's URL reaches it.
+ * PORT is a proxy that tunnels each CONNECT to its HTTPS server, keyed by the JVM's keyStore.
+ * The app's JVM takes it as https.proxyHost/https.proxyPort and trusts target/stub.p12.
  */
 package stubs;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -18,12 +23,16 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.SSLContext;
+
 public class CommentServer {
 	public final List<Map<String, String>> comments = new CopyOnWriteArrayList<>();
-	private final HttpServer server;
+	private final HttpsServer server;
+	private final ServerSocket proxy;
 
-	public CommentServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+	public CommentServer(int port) throws Exception {
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/comment.php", exchange -> {
 			if (!exchange.getRequestMethod().equals("POST")) {
 				exchange.sendResponseHeaders(405, -1);
@@ -45,17 +54,45 @@ public class CommentServer {
 			exchange.close();
 		});
 		server.start();
+		proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		new Thread(this::tunnel).start();
+	}
+
+	private void tunnel() {
+		try {
+			while (true) {
+				Socket client = proxy.accept();
+				InputStream request = client.getInputStream();
+				// skip the CONNECT request
+				for (int last = 0; last != 0x0d0a0d0a && last != -1; last = last << 8 | request.read()) {
+				}
+				client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+				Socket target = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort());
+				new Thread(() -> copy(client, target)).start();
+				new Thread(() -> copy(target, client)).start();
+			}
+		} catch (IOException closed) {
+		}
+	}
+
+	private static void copy(Socket from, Socket to) {
+		try {
+			from.getInputStream().transferTo(to.getOutputStream());
+			to.shutdownOutput();
+		} catch (IOException closed) {
+		}
 	}
 
 	public int port() {
-		return server.getAddress().getPort();
+		return proxy.getLocalPort();
 	}
 
-	public void stop() {
+	public void stop() throws IOException {
 		server.stop(0);
+		proxy.close();
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		new CommentServer(Integer.parseInt(args[0]));
 	}
 }

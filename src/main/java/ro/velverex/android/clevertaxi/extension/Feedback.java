@@ -74,7 +74,7 @@ public class Feedback extends Activity {
 								data += "&" + "comp_id" + "=" + URLEncoder.encode(String.valueOf(repository.companyID));
 								data += "&" + "comment" + "=" + URLEncoder.encode(comment);
 								data += "&" + "email" + "=" + URLEncoder.encode(repository.email);
-								url = new URL("http://app2.cabservice.example/comment.php");
+								url = new URL("https://app2.cabservice.example/comment.php");
 								// Send data
 								URLConnection conn = url.openConnection();
 								conn.setDoInput(true);

@@ -35,14 +35,14 @@ public class FeedbackTest {
 	@Before
 	public void startServer() throws Exception {
 		server = new CommentServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.port()));
 		shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("rider@example.com", "com.google"));
 		repository.email = "";
 	}
 
 	@After
-	public void stopServer() {
+	public void stopServer() throws Exception {
 		server.stop();
 	}
 
@@ -83,4 +83,5 @@ public class FeedbackTest {
 		assertFalse(feedback.isFinishing());
 		assertTrue(server.comments.isEmpty());
 	}
+
 }
