@@ -24,6 +24,7 @@ public class Repository {
 	public int companyID;
 	public String feedbackThankYouToast = "Thank you for your feedback!";
 	public String internetNotConnected = "No internet connection.";
+	public String feedbackNotSent = "Your feedback could not be sent. Please try again.";
 
 	public static Repository getInstance() {
 		return instance;

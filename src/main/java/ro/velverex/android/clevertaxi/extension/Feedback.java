@@ -36,7 +36,7 @@ public class Feedback extends Activity {
 		showToastHandler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				Toast.makeText(mContext, repository.feedbackThankYouToast, Toast.LENGTH_LONG).show();
+				Toast.makeText(mContext, msg.what == 0 ? repository.feedbackThankYouToast : repository.feedbackNotSent, Toast.LENGTH_LONG).show();
 				super.handleMessage(msg);
 			}
 		};
@@ -96,6 +96,8 @@ public class Feedback extends Activity {
 								rd.close();
 								showToastHandler.sendEmptyMessage(0);
 							} catch (Exception e) {
+								showToastHandler.sendEmptyMessage(1);
+								return;
 							}
 							finish();
 						}

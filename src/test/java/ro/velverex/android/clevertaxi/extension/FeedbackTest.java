@@ -84,4 +84,11 @@ public class FeedbackTest {
 		assertTrue(server.comments.isEmpty());
 	}
 
+	@Test
+	public void failedSendShowsAnErrorAndStays() throws Exception {
+		server.stop();
+		Feedback feedback = send("Lost umbrella");
+		assertEquals(repository.feedbackNotSent, ShadowToast.getTextOfLatestToast());
+		assertFalse(feedback.isFinishing());
+	}
 }
