@@ -81,19 +81,17 @@ public class Feedback extends Activity {
 								conn.setDoOutput(true);
 								conn.setUseCaches(false);
 								conn.setRequestProperty( "Content-Type", "application/x-www-form-urlencoded");
-								OutputStreamWriter wr =	new OutputStreamWriter(conn.getOutputStream());
-								wr.write(data);
-								wr.flush();
-
-								wr.close();
-
-								BufferedReader rd;
-								rd = new BufferedReader(	new InputStreamReader(conn.getInputStream()));
-								String line;
-								// Read and discard the response
-								while ((line = rd.readLine()) != null) {
+								try (OutputStreamWriter wr =	new OutputStreamWriter(conn.getOutputStream())) {
+									wr.write(data);
+									wr.flush();
 								}
-								rd.close();
+
+								try (BufferedReader rd = new BufferedReader(	new InputStreamReader(conn.getInputStream()))) {
+									String line;
+									// Read and discard the response
+									while ((line = rd.readLine()) != null) {
+									}
+								}
 								showToastHandler.sendEmptyMessage(0);
 							} catch (Exception e) {
 								showToastHandler.sendEmptyMessage(1);
