@@ -40,7 +40,7 @@ public class PhoneOrder extends Activity {
 		dialButton1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton1.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton1.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -50,7 +50,7 @@ public class PhoneOrder extends Activity {
 		dialButton2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton2.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton2.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -60,7 +60,7 @@ public class PhoneOrder extends Activity {
 		dialButton3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton3.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton3.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -70,7 +70,7 @@ public class PhoneOrder extends Activity {
 		dialButton4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton4.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton4.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -80,7 +80,7 @@ public class PhoneOrder extends Activity {
 		dialButton5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton5.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton5.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -90,7 +90,7 @@ public class PhoneOrder extends Activity {
 		dialButton6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton6.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton6.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -100,7 +100,7 @@ public class PhoneOrder extends Activity {
 		dialButton7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton7.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton7.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -110,7 +110,7 @@ public class PhoneOrder extends Activity {
 		dialButton8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton8.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton8.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -120,7 +120,7 @@ public class PhoneOrder extends Activity {
 		dialButton9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton9.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton9.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -130,7 +130,7 @@ public class PhoneOrder extends Activity {
 		dialButton10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton10.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton10.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -140,7 +140,7 @@ public class PhoneOrder extends Activity {
 		dialButton11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton11.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton11.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -150,7 +150,7 @@ public class PhoneOrder extends Activity {
 		dialButton12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton12.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton12.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -160,7 +160,7 @@ public class PhoneOrder extends Activity {
 		dialButton13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton13.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton13.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
@@ -170,7 +170,7 @@ public class PhoneOrder extends Activity {
 		dialButton14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				try {
-					startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + repository.getOnlyNumerics(dialButton14.getText().toString()))));
+					startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + repository.getOnlyNumerics(dialButton14.getText().toString()))));
 				} catch (Exception ex) {
 				}
 			}
