@@ -21,7 +21,7 @@ public class EditDateClientExtension {
 			tvName.setTextColor(Color.WHITE);
 		}else {
 			tvName.setTextColor(Color.RED);
-			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
 		EditText etSurname = (EditText) editDateClientActivity.findViewById(R.id.etSurname);
@@ -31,7 +31,7 @@ public class EditDateClientExtension {
 			tvName.setTextColor(Color.WHITE);
 		}else {
 			tvName.setTextColor(Color.RED);
-			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
 		EditText etPhone = (EditText) editDateClientActivity.findViewById(R.id.etPhone);
@@ -41,7 +41,7 @@ public class EditDateClientExtension {
 			tvName.setTextColor(Color.WHITE);
 		}else {
 			tvName.setTextColor(Color.RED);
-			tvPlease.setBackgroundColor(Color.rgb(255, 0, 0));
+			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
 		EditText etEmail = (EditText) editDateClientActivity.findViewById(R.id.etEmail);
