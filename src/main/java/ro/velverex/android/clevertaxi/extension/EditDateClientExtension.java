@@ -15,32 +15,32 @@ public class EditDateClientExtension {
 		// Marcam cu rosu campurile necompletate
 		TextView tvPlease = (TextView) editDateClientActivity.findViewById(R.id.tvPlease);
 		EditText etName = (EditText) editDateClientActivity.findViewById(R.id.etName);
-		TextView tvName = (TextView) editDateClientActivity.findViewById(R.id.tvName);
+		TextView tvLabel = (TextView) editDateClientActivity.findViewById(R.id.tvName);
 		if (!repository.firstName.equals("")) {
 			etName.setText(repository.firstName);	
-			tvName.setTextColor(Color.WHITE);
+			tvLabel.setTextColor(Color.WHITE);
 		}else {
-			tvName.setTextColor(Color.RED);
+			tvLabel.setTextColor(Color.RED);
 			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
 		EditText etSurname = (EditText) editDateClientActivity.findViewById(R.id.etSurname);
-		tvName = (TextView) editDateClientActivity.findViewById(R.id.tvSurname);
+		tvLabel = (TextView) editDateClientActivity.findViewById(R.id.tvSurname);
 		if (!repository.lastName.equals("")) {
 			etSurname.setText(repository.lastName);	
-			tvName.setTextColor(Color.WHITE);
+			tvLabel.setTextColor(Color.WHITE);
 		}else {
-			tvName.setTextColor(Color.RED);
+			tvLabel.setTextColor(Color.RED);
 			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
 		EditText etPhone = (EditText) editDateClientActivity.findViewById(R.id.etPhone);
-		tvName = (TextView) editDateClientActivity.findViewById(R.id.tvPhone);
+		tvLabel = (TextView) editDateClientActivity.findViewById(R.id.tvPhone);
 		if (!repository.phone.equals("")) {
 			etPhone.setText(repository.phone);	
-			tvName.setTextColor(Color.WHITE);
+			tvLabel.setTextColor(Color.WHITE);
 		}else {
-			tvName.setTextColor(Color.RED);
+			tvLabel.setTextColor(Color.RED);
 			tvPlease.setBackgroundColor(Color.RED);
 			tvPlease.setTextColor(Color.BLACK);
 		}
